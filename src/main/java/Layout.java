@@ -1,0 +1,8 @@
+/**
+ * The screen size that ScreenLayoutTable.applyLayout stores.
+ */
+final class Layout
+{
+    static int width;
+    static int height;
+}
