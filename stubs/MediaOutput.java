@@ -6,7 +6,7 @@ final class MediaOutput
 {
     final String mimeType;
     int level;
-    boolean playing;
+    private boolean playing;
     boolean closed;
 
     MediaOutput(String mimeType)
