@@ -9,7 +9,7 @@ abstract class PlayerBase
 
     public final void setTrack(MediaFormat track)
     {
-        if (track != null) onReset();
+        if (this.track != null) onReset();
         this.track = track;
         onUpdate();
     }
@@ -71,9 +71,12 @@ abstract class PlayerBase
             return;
         }
 
-        // In state 4 the value is only recorded, and no volume is applied.
+        // In state 4 the value is only recorded for resume to play at, and no volume is applied.
         if (state == 4)
+        {
             pendingValue = value;
+            level = value;
+        }
         else
         {
             state = 2;
@@ -155,7 +158,7 @@ abstract class PlayerBase
 
     public final int getTimeLeft()
     {
-        if (state == 0)
+        if ((state == 0) || (track == null))
             return 0;
 
         if (state == 3)

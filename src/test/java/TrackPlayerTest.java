@@ -98,6 +98,19 @@ class TrackPlayerTest
     }
 
     @Test
+    void levelSetWhileStoppedIsPlayedOnResume()
+    {
+        TrackPlayer player = playerFor(-1, 1, true);
+        player.play(0, 40);
+        player.stop(false);
+
+        player.seek(30);
+        player.resume();
+        assertEquals(30, output(player).level);
+        assertEquals(30, player.getLevel());
+    }
+
+    @Test
     void trackWithCountZeroOrDisabledIsNotResumable()
     {
         for (TrackPlayer player : new TrackPlayer[] { playerFor(0, 1, true), playerFor(-1, 1, false) })
@@ -161,5 +174,18 @@ class TrackPlayerTest
         assertSame(output, player.getOutput());
         assertEquals(0, player.getTimeLeft());
         assertFalse(player.canPlay(false));
+    }
+
+    @Test
+    void clearingTrackClosesOutputAndLeavesNoTime()
+    {
+        TrackPlayer player = playerFor(-1, 1, true);
+        player.play(0, 40);
+        MediaOutput output = output(player);
+
+        player.setTrack(null);
+        assertTrue(output.closed);
+        assertEquals(0, player.getTimeLeft());
+        assertFalse(player.play(0, 40));
     }
 }
