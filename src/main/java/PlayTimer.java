@@ -72,6 +72,10 @@ final class PlayTimer
 
     final void start()
     {
+        // Only a counting timer is held; moving the mark again would count held time as elapsed.
+        if (state != 1)
+            return;
+
         update();
         mark = getCurrent();
         state = 2;

@@ -26,6 +26,24 @@ class PlayTimerTest
     }
 
     @Test
+    void holdingAgainOrBeforeCountingAddsNoTime() throws InterruptedException
+    {
+        PlayTimer timer = new PlayTimer(null);
+        timer.pause();
+        timer.start();
+        Thread.sleep(100);
+        timer.start();
+        timer.pause();
+        assertTrue(timer.getElapsed() < 100);
+
+        // A timer held before it ever counted starts counting from zero.
+        PlayTimer fresh = new PlayTimer(null);
+        fresh.start();
+        fresh.pause();
+        assertTrue(fresh.getElapsed() < 50);
+    }
+
+    @Test
     void childFollowsParentOnlyWhenParentUpdates() throws InterruptedException
     {
         PlayTimer parent = new PlayTimer(null);
