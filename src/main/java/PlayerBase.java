@@ -28,18 +28,18 @@ abstract class PlayerBase
         if (track == null)
             return;
 
-        int state;
+        int newState;
 
         // Only an enabled track with a nonzero count, stopped from a state other than 0 or 3,
         // stays resumable (4).
-        if ((track.getCount() == 0) || (!track.isEnabled()) || (this.state == 3) || (this.state == 0))
-            state = 0;
+        if ((track.getCount() == 0) || (!track.isEnabled()) || (state == 3) || (state == 0))
+            newState = 0;
         else
-            state = 4;
+            newState = 4;
 
         // finish() always sets state to 0, so the computed state must be stored after it.
         finish();
-        this.state = state;
+        state = newState;
 
         if (restore)
             onReset();
@@ -47,13 +47,11 @@ abstract class PlayerBase
 
     public final void resume()
     {
-        int loop;
-
         if ((state != 4) || (track == null))
             return;
 
         // A track whose count is 1 resumes only when Host.canResume() allows it.
-        if ((loop = track.getCount()) == 1)
+        if (track.getCount() == 1)
             if (!Host.canResume())
                 return;
 
@@ -90,7 +88,7 @@ abstract class PlayerBase
         if (state != 0 && state != 4 && state != 3)
             return !isOutputReady();
         else
-             return false;
+            return false;
     }
 
     public final boolean play(int duration, int level)
@@ -128,7 +126,7 @@ abstract class PlayerBase
 
     public final boolean canPlay(boolean unused)
     {
-        return ((track != null) && ((state == 4) || ((state != 0) && track.isEnabled()) || ((getOutput() != null) && (isOutputReady())))) ? true : false;
+        return ((track != null) && ((state == 4) || ((state != 0) && track.isEnabled()) || ((getOutput() != null) && (isOutputReady()))));
     }
 
     public final void finish()
@@ -163,11 +161,11 @@ abstract class PlayerBase
 
         if (state == 3)
         {
-            int elapsed = Host.getTime();
+            int now = Host.getTime();
 
             // In state 3, after more than half the duration has passed, nothing is reported. With
             // startTime 5000 and duration 1000, this applies once the time passes 5500.
-            if (elapsed > (this.startTime + (this.durationMs >> 1)))
+            if (now > (this.startTime + (this.durationMs >> 1)))
                 return 0;
         }
 
