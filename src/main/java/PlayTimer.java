@@ -37,7 +37,7 @@ final class PlayTimer
         if (elapsed > 3000)
             elapsed = 60;
 
-        totalElapsed += (elapsed);
+        totalElapsed += elapsed;
         lastTime = endTime;
     }
 
@@ -83,10 +83,9 @@ final class PlayTimer
 
     final void reset()
     {
-        long zero = 0L;
-        this.mark = zero;
-        this.snapshot = zero;
-        this.accumulated = zero;
+        this.mark = 0L;
+        this.snapshot = 0L;
+        this.accumulated = 0L;
         this.elapsed = 0;
         this.state = 0;
     }
