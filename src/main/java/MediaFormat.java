@@ -8,11 +8,11 @@ class MediaFormat
     /**
      * Container type code, mapped to a MIME type by {@link #getMimeType()}.
      */
-    final int   type;
-    final boolean     enabled;
-    final int   length;
-    final int  offset;
-    final int   frames;
+    final int type;
+    final boolean enabled;
+    final int length;
+    final int offset;
+    final int frames;
 
     public int getIndex()
     {
